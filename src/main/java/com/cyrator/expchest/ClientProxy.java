@@ -1,0 +1,10 @@
+package com.cyrator.expchest;
+
+public class ClientProxy extends CommonProxy
+{
+	@Override /** Register Block render models to inventory */
+	public void RegisterRenders()
+	{
+		ExpChest.RegisterRenders();
+	}
+}

@@ -1,0 +1,6 @@
+package com.cyrator.expchest;
+
+public class CommonProxy
+{
+	public void RegisterRenders() {}
+}
