@@ -11,6 +11,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
@@ -66,9 +67,28 @@ public class BlockEnderExpChest extends BlockContainer
 	public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumFacing side, float hitX, float hitY, float hitZ)
 	{
 		if (!worldIn.field_72995_K)
+		{
+			// The client's copy of the player's ender store is given the server's values
+			ExpChestExtendedPlayer extPlayer = ExpChestExtendedPlayer.get(playerIn);
+			ExpChest.Network.sendTo(new ExpChestMessage("P:S|T:E|" + extPlayer.getExperience() + "'" + 
+					extPlayer.getExperienceLevel() + "'" + extPlayer.getExperienceTotal()), (EntityPlayerMP) playerIn);
 			playerIn.openGui(ExpChest.instance, 0, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+		}
 		
 		return true;
+	}
+
+	@Override
+	public void func_176213_c(World worldIn, BlockPos pos, IBlockState state)
+	{
+		TileEntityExpChest.onEnderChestAdded();
+	}
+	
+	@Override
+	public void func_180663_b(World worldIn, BlockPos pos, IBlockState state)
+	{
+		TileEntityExpChest.onEnderChestRemoved();
+		super.func_180663_b(worldIn, pos, state);
 	}
 
 	@Override

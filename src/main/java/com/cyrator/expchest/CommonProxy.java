@@ -1,6 +1,10 @@
 package com.cyrator.expchest;
 
+import net.minecraft.entity.player.EntityPlayer;
+
 public class CommonProxy
 {
 	public void RegisterRenders() {}
+	
+	public EntityPlayer getClientPlayer() { return null; }
 }

@@ -45,6 +45,8 @@ public class ExpChestEventHandler
 					}
 				}
 			}
+			if (t.isEnderExpChest())
+				ExpChestExtendedPlayer.get(event.getPlayer()).setExpStats(0.0F, 0, 0);
 			t.setExpStats(0.0F, 0, 0);
 		}
 

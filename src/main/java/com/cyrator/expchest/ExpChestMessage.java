@@ -106,6 +106,11 @@ public class ExpChestMessage implements IMessage
 				});
 
 			}
+			else if (message.text.startsWith("P:S|T:E|"))
+			{ // FROM server TO client: the player's ender exp chest store
+				String[] vals = message.text.substring(8).split("'");
+				ExpChestExtendedPlayer.get(ExpChest.proxy.getClientPlayer()).setExpStats(Float.valueOf(vals[0]), Integer.valueOf(vals[1]), Integer.valueOf(vals[2]));
+			}
 			// No response packet
 			return null;
 		}
