@@ -29,7 +29,7 @@ public class GuiScreen extends Gui
 
 	public void func_73864_a(int x, int y, int mouseButton) throws IOException
 	{
-		for (GuiButton b : new ArrayList<>(field_146292_n))
+		for (GuiButton b : field_146292_n)
 			if (mouseButton == 0 && b.func_146116_c(field_146297_k, x, y))
 				func_146284_a(b);
 	}
