@@ -136,8 +136,9 @@ public class Main
 				break;
 			case "look":
 				nbt = new NBTTagCompound();
-				if (server.func_175625_s(pos) != null)
-					server.func_175625_s(pos).func_145841_b(nbt);
+				TileEntity t = server.func_175625_s(pos);
+				if (t != null)
+					t.func_145841_b(nbt);
 				System.out.println(state == null ? "air" : state + " " + nbt);
 				if (state != null)
 					state.func_177230_c().func_180655_c(mc.field_71441_e, pos, state, new Random());
@@ -174,9 +175,10 @@ public class Main
 			Block block = e.getValue().func_177230_c();
 			b.func_74778_a("Name", Item.func_150898_a(block).name);
 			b.func_74768_a("Meta", block.func_176201_c(e.getValue()));
-			if (mc.server.func_175625_s(e.getKey()) != null)
+			TileEntity t = mc.server.func_175625_s(e.getKey());
+			if (t != null)
 			{
-				mc.server.func_175625_s(e.getKey()).func_145841_b(tile);
+				t.func_145841_b(tile);
 				b.func_74782_a("Tile", tile);
 			}
 			blocks.func_74782_a(e.getKey().toString(), b);
