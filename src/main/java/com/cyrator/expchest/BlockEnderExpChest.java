@@ -132,6 +132,6 @@ public class BlockEnderExpChest extends BlockContainer
 	@Override
 	public TileEntity func_149915_a(World worldIn, int meta)
 	{
-		return ExpChest.EnderTileEntity;
+		return new TileEntityExpChest(true);
 	}
 }

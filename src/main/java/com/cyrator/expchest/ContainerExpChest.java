@@ -27,5 +27,13 @@ public class ContainerExpChest extends Container
 	{
 		return true;
 	}
+	
+	/**
+	 * @return true if the player has the screen of the exp chest at the given position open
+	 */
+	public static boolean isOpenAt(EntityPlayer player, BlockPos pos)
+	{
+		return player.field_71070_bA instanceof ContainerExpChest && ((ContainerExpChest) player.field_71070_bA).position.equals(pos);
+	}
 
 }

@@ -60,7 +60,7 @@ public class ExpChestMessage implements IMessage
 								for(int i = 0; i < vals.length; i++)
 									vals[i] = vals[i].replaceAll("'", "");
 					
-								int val = Integer.valueOf(vals[1]);
+								int val = Math.max(0, Integer.valueOf(vals[1]));
 
 								String[] locs = vals[2].split(":");
 								if (locs.length == 3)
@@ -69,7 +69,7 @@ public class ExpChestMessage implements IMessage
 
 								BlockPos b = new BlockPos(Integer.valueOf(locs[0].replaceAll(":", "")), Integer.valueOf(locs[1].replaceAll(":", "")), Integer.valueOf(locs[2].replaceAll(":", "")));
 								TileEntity t = ctx.getServerHandler().field_147369_b.field_70170_p.func_175625_s(b);
-								if(t instanceof TileEntityExpChest)
+								if(t instanceof TileEntityExpChest && ContainerExpChest.isOpenAt(ctx.getServerHandler().field_147369_b, b))
 								{
 									TileEntityExpChest te = (TileEntityExpChest) t;
 									te.addExperience(val, ctx.getServerHandler().field_147369_b, vals[0].equals("1"));
@@ -86,7 +86,7 @@ public class ExpChestMessage implements IMessage
 								for(int i = 0; i < vals.length; i++)
 									vals[i] = vals[i].replaceAll("'", "");
 					
-								int val = Integer.valueOf(vals[1]);
+								int val = Math.max(0, Integer.valueOf(vals[1]));
 
 								String[] locs = vals[2].split(":");
 								if (locs.length == 3)
@@ -95,7 +95,7 @@ public class ExpChestMessage implements IMessage
 
 								BlockPos b = new BlockPos(Integer.valueOf(locs[0].replaceAll(":", "")), Integer.valueOf(locs[1].replaceAll(":", "")), Integer.valueOf(locs[2].replaceAll(":", "")));
 								TileEntity t = ctx.getServerHandler().field_147369_b.field_70170_p.func_175625_s(b);
-								if(t instanceof TileEntityExpChest)
+								if(t instanceof TileEntityExpChest && ContainerExpChest.isOpenAt(ctx.getServerHandler().field_147369_b, b))
 								{
 									TileEntityExpChest te = (TileEntityExpChest) t;
 									te.removeExperience(val, ctx.getServerHandler().field_147369_b, vals[0].equals("1"));

@@ -42,6 +42,11 @@ public class TileEntityExpChest extends TileEntity
 	 */
 	public void addExperience(int value, EntityPlayer player, boolean overRideEnderChest)
 	{
+		if(value > player.field_71067_cb)
+		{
+			value = player.field_71067_cb;
+		}
+		
 		if(!isEnderExpChest() && !overRideEnderChest)
 		{
 			addChestExperience(value);
@@ -129,6 +134,10 @@ public class TileEntityExpChest extends TileEntity
 		else
 		{
 			ExpChestExtendedPlayer extPlayer = ExpChestExtendedPlayer.get(player);
+			if(value > extPlayer.getExperienceTotal())
+			{
+				value = extPlayer.getExperienceTotal();
+			}
 			extPlayer.removeExperience(value, player);
 		}
 		

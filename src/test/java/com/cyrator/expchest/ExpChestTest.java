@@ -108,18 +108,27 @@ public class ExpChestTest
 	}
 
 	@Test
-	public void serverIgnoresWrongMessagesAndWithdrawsNoMoreThanStored() throws Exception
+	public void serverIgnoresWrongMessagesAndMovesNoMoreThanHeld() throws Exception
 	{
-		play(world(), "xp 100", "place expchest 0 64 0", "use 0 64 0", SLIDER_MIDDLE, STORE);
+		play(world(), "xp 100", "place expchest 0 64 0", "place expchest 1 64 1", "use 0 64 0", SLIDER_MIDDLE, STORE);
 		EntityPlayer player = Minecraft.func_71410_x().serverPlayer;
 		TileEntityExpChest chest = (TileEntityExpChest) Minecraft.func_71410_x().server.func_175625_s(new BlockPos(0, 64, 0));
 		ExpChest.Network.sendToServer(new ExpChestMessage("P:X|T:R|0'50'0:64:0"));
 		ExpChest.Network.sendToServer(new ExpChestMessage("P:A|T:R|0'50'9:64:9"));
+		ExpChest.Network.sendToServer(new ExpChestMessage("P:A|T:R|0'-50'0:64:0"));
 		assertEquals(50, player.field_71067_cb);
 		assertEquals(50, chest.getExperienceTotal(player));
+		ExpChest.Network.sendToServer(new ExpChestMessage("P:R|T:A|0'999'0:64:0"));
+		ExpChest.Network.sendToServer(new ExpChestMessage("P:A|T:R|1'999'0:64:0"));
+		assertEquals(0, player.field_71067_cb);
+		assertEquals(100, chest.getExperienceTotal(player));
 		ExpChest.Network.sendToServer(new ExpChestMessage("P:A|T:R|0'999'0:64:0"));
 		assertEquals(100, player.field_71067_cb);
 		assertEquals(0, chest.getExperienceTotal(player));
+		// Only the chest whose screen is open
+		player.openGui(ExpChest.instance, 0, player.field_70170_p, 1, 64, 1);
+		ExpChest.Network.sendToServer(new ExpChestMessage("P:R|T:A|0'50'0:64:0"));
+		assertEquals(100, player.field_71067_cb);
 	}
 
 	@Test
@@ -147,7 +156,7 @@ public class ExpChestTest
 	public void enderChestsShareThePlayersStore() throws Exception
 	{
 		File world = world();
-		assertInOrder(play(world, "xp 100", "place enderexpchest 0 64 0", "use 0 64 0", STORE, "player",
+		assertInOrder(play(world, "place enderexpchest 0 64 0", "place enderexpchest 9 64 9", "break 9 64 9", "xp 100", "use 0 64 0", STORE, "player",
 				"place enderexpchest 5 64 5", "use 5 64 5", SLIDER_MIDDLE, WITHDRAW, "player"),
 				"EnderExpTotal=100}, XpLevel=0, XpP=0.0, XpTotal=0}", "EnderExpTotal=50}", "XpTotal=50}");
 		assertInOrder(play(world, "use 5 64 5", WITHDRAW, "player"), "EnderExpTotal=0}", "XpTotal=100}");
