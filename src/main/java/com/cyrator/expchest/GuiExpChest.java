@@ -23,8 +23,8 @@ public class GuiExpChest extends GuiContainer
 	private World world;
 	private TileEntityExpChest tileEntity;
 	private EntityPlayer player;
-	private static final ResourceLocation backgroind = 
-			new ResourceLocation("expchest".toLowerCase() + 
+	private static final ResourceLocation background = 
+			new ResourceLocation(ExpChest.MODID + 
 					":textures/gui/container/expchest.png");
 	
 	private int SliderValue = 0;
@@ -59,7 +59,7 @@ public class GuiExpChest extends GuiContainer
 	protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
 	{
 		GL11.glColor4f(1.f, 1.f, 1.f, 1.f);
-		this.field_146297_k.field_71446_o.func_110577_a(backgroind);
+		this.field_146297_k.field_71446_o.func_110577_a(background);
 		int left = (this.field_146294_l - 190) / 2;
 		int top = (this.field_146295_m - 115) / 2;
 		
@@ -119,25 +119,25 @@ public class GuiExpChest extends GuiContainer
 		GL11.glColor4f(1.f, 1.f, 1.f, 1.f);
 		ScaledResolution scaledresolution = new ScaledResolution(this.field_146297_k, 
 				this.field_146297_k.field_71443_c, this.field_146297_k.field_71440_d);
-		int i = scaledresolution.func_78326_a();
-		int j = scaledresolution.func_78328_b();
-		int k = i / 2 - 91;
+		int width = scaledresolution.func_78326_a();
+		int height = scaledresolution.func_78328_b();
+		int barX = width / 2 - 91;
 		
 		this.field_146297_k.field_71424_I.func_76320_a("expBar");
 		this.field_146297_k.field_71446_o.func_110577_a(Gui.field_110324_m);
-		int l = tileEntity.xpBarCap();
+		int barCap = tileEntity.xpBarCap();
 		
-		if (l > 0)
+		if (barCap > 0)
 		{
-			short short1 = 182;
-			int j1 = (int)(tileEntity.getExperience(this.field_146297_k.field_71439_g) * 
-					(short1 + 1));
-			int barY = j / 2 - 50;
-			this.func_73729_b(k, barY, 0, 64, short1, 5);
+			int barWidth = 182;
+			int filledWidth = (int)(tileEntity.getExperience(this.field_146297_k.field_71439_g) * 
+					(barWidth + 1));
+			int barY = height / 2 - 50;
+			this.func_73729_b(barX, barY, 0, 64, barWidth, 5);
 			
-			if (j1 > 0)
+			if (filledWidth > 0)
 			{
-				this.func_73729_b(k, barY, 0, 69, j1, 5);
+				this.func_73729_b(barX, barY, 0, 69, filledWidth, 5);
 			}
 		}
 		
@@ -181,7 +181,7 @@ public class GuiExpChest extends GuiContainer
 		/**
 	     * Sets the 'on' value for the given boolean slot. Appears to be unused.
 	     */
-		public void func_175321_a(int p_175321_1_, boolean p_175321_2_)
+		public void func_175321_a(int id, boolean value)
 		{
 			
 		}
@@ -189,15 +189,15 @@ public class GuiExpChest extends GuiContainer
 		/**
 	     * Stores the slider's current value as a whole percentage.
 	     */
-		public void func_175320_a(int p_175320_1_, float p_175320_2_) 
+		public void func_175320_a(int id, float value) 
 		{
-			this.gui.SliderValue = (int) p_175320_2_;
+			this.gui.SliderValue = (int) value;
 		}
 
 		/**
 	     * Sets the given string slot to the given string value.  Args: slotID, str
 	     */
-		public void func_175319_a(int p_175319_1_, String p_175319_2_)
+		public void func_175319_a(int id, String value)
 		{
 			
 		} 
@@ -208,9 +208,9 @@ public class GuiExpChest extends GuiContainer
 		/**
 	     * Formats the string based on the parameters
 	     */
-		public String func_175318_a(int p_175318_1_, String p_175318_2_, float p_175318_3_) 
+		public String func_175318_a(int id, String name, float value) 
 		{
-			return "Exp: " + String.valueOf((int)p_175318_3_) + "%";
+			return "Exp: " + String.valueOf((int)value) + "%";
 		}
 	}
 }
