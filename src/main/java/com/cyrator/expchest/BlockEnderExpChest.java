@@ -72,7 +72,7 @@ public class BlockEnderExpChest extends BlockContainer
 			ExpChestExtendedPlayer extPlayer = ExpChestExtendedPlayer.get(playerIn);
 			ExpChest.Network.sendTo(new ExpChestMessage("P:S|T:E|" + extPlayer.getExperience() + "'" + 
 					extPlayer.getExperienceLevel() + "'" + extPlayer.getExperienceTotal()), (EntityPlayerMP) playerIn);
-			playerIn.openGui(ExpChest.instance, 0, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+			playerIn.openGui(ExpChest.instance, ExpChest.ExpChestGuiID, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 		}
 		
 		return true;

@@ -21,23 +21,23 @@ public class ExpChestExtendedPlayer implements IExtendedEntityProperties {
 	  }
 	  
 	  public static final void register(EntityPlayer player) {
-	    player.registerExtendedProperties("ExpChestExtendedPlayer", new ExpChestExtendedPlayer(player));
+	    player.registerExtendedProperties(EXT_PROP_NAME, new ExpChestExtendedPlayer(player));
 	  }
 
 	  public static final ExpChestExtendedPlayer get(EntityPlayer player) {
-	    return (ExpChestExtendedPlayer) player.getExtendedProperties("ExpChestExtendedPlayer");
+	    return (ExpChestExtendedPlayer) player.getExtendedProperties(EXT_PROP_NAME);
 	  }
 
 	  public void saveNBTData(NBTTagCompound tag) {
 	    NBTTagCompound nbt = new NBTTagCompound();
-	    tag.func_74782_a("ExpChestExtendedPlayer", nbt);
+	    tag.func_74782_a(EXT_PROP_NAME, nbt);
 	    nbt.func_74776_a(NBT_ENDER_CHEST_EXP, this.experience);
 	    nbt.func_74768_a(NBT_ENDER_CHEST_EXP_LEVEL, this.experienceLevel);
 	    nbt.func_74768_a(NBT_ENDER_CHEST_EXP_TOTAL, this.experienceTotal);
 	  }
 
 	  public void loadNBTData(NBTTagCompound tag) {
-	    NBTTagCompound nbt = (NBTTagCompound) tag.func_74781_a("ExpChestExtendedPlayer");
+	    NBTTagCompound nbt = (NBTTagCompound) tag.func_74781_a(EXT_PROP_NAME);
 	    // Players saved before this data existed have no entry
 	    if (nbt == null) {
 	      return;
