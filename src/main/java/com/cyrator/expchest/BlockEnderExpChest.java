@@ -120,13 +120,10 @@ public class BlockEnderExpChest extends BlockContainer
 	@SideOnly(Side.CLIENT)
 	public void func_180655_c(World worldIn, BlockPos pos, IBlockState state, Random rand)
 	{
-		double x = (double) ((float) pos.func_177958_n() + rand.nextFloat());
-		double y = (double) ((float) pos.func_177956_o() + 0.8F);
-		double z = (double) ((float) pos.func_177952_p() + rand.nextFloat());
-		double velX = 0;
-		double velY = 0;
-		double velZ = 0;
-		worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (double) x, (double) y, (double) z, velX/4, velY/4, velZ/4, new int[0]);
+		double x = pos.func_177958_n() + rand.nextFloat();
+		double y = pos.func_177956_o() + 0.8F;
+		double z = pos.func_177952_p() + rand.nextFloat();
+		worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x, y, z, 0.0D, 0.0D, 0.0D, new int[0]);
 	}
 
 	@Override

@@ -66,8 +66,6 @@ public class ExpChestExtendedPlayer implements IExtendedEntityProperties {
 	  }
 	  
 	  public void removeExperience(int value, EntityPlayer player) {
-	    float prevExp = this.experience;
-	    int prevLevel = this.experienceLevel;
 	    int prevTotal = this.experienceTotal;
 	    setExpStats(0.0F, 0, 0);
 	    if (value > prevTotal) {

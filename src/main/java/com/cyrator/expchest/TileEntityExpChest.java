@@ -75,7 +75,7 @@ public class TileEntityExpChest extends TileEntity
 			value = leftoverXP;
 		}
 		
-		experience += (float)value / (float)xpBarCap();
+		experience += (float)value / xpBarCap();
 		experienceTotal += value;
 		
 		while(experience >= 1.f)
@@ -93,8 +93,6 @@ public class TileEntityExpChest extends TileEntity
 	 */
 	private void removePlayerExperience(int value, EntityPlayer p)
 	{
-		float prevExp = p.field_71106_cc;
-		int prevLevel = p.field_71068_ca;
 		int prevTotal = p.field_71067_cb;
 		
 		p.field_71106_cc = 0;
@@ -119,8 +117,6 @@ public class TileEntityExpChest extends TileEntity
 	{
 		if(!isEnderExpChest() && !overRideEnderChest)
 		{
-			float prevExp = experience;
-			int prevLevel = experienceLevel;
 			int prevTotal = experienceTotal;
 			setExpStats(0.f, 0, 0);
 			
@@ -159,7 +155,7 @@ public class TileEntityExpChest extends TileEntity
 			value = leftoverXP;
 		}
 		
-		p.field_71106_cc += (float)value / (float)p.func_71050_bK();
+		p.field_71106_cc += (float)value / p.func_71050_bK();
 		p.field_71067_cb += value;
 		
 		while(p.field_71106_cc >= 1.f)
