@@ -21,18 +21,8 @@ public class ExpChestGuiHandler implements IGuiHandler {
 
 		if(ID == ExpChest.ExpChestGuiID)
 		{
-			if(!world.field_72995_K)
-			{
-				
-				TileEntity t = world.func_175625_s(new BlockPos(x, y, z));
-				return t instanceof TileEntityExpChest ? new GuiExpChest(world, (TileEntityExpChest)t, new ContainerExpChest(world, player, new BlockPos(x, y, z), (TileEntityExpChest)t), player) : null;
-			}
-			else
-			{
-				TileEntity t = world.func_175625_s(new BlockPos(x, y, z));
-				return t instanceof TileEntityExpChest ? new GuiExpChest(world, (TileEntityExpChest)t, new ContainerExpChest(world, player, new BlockPos(x, y, z), (TileEntityExpChest)t), player) : null;
-			}
-
+			TileEntity t = world.func_175625_s(new BlockPos(x, y, z));
+			return t instanceof TileEntityExpChest ? new GuiExpChest(world, (TileEntityExpChest)t, new ContainerExpChest(world, player, new BlockPos(x, y, z), (TileEntityExpChest)t), player) : null;
 		}
 		
 		return null;

@@ -57,17 +57,10 @@ public class ExpChestMessage implements IMessage
 							String[] vals = next.split("'");
 							if (vals.length > 2)
 							{
-								for(int i = 0; i < vals.length; i++)
-									vals[i] = vals[i].replaceAll("'", "");
-					
 								int val = Math.max(0, Integer.valueOf(vals[1]));
 
 								String[] locs = vals[2].split(":");
-								if (locs.length == 3)
-								{
-								}
-
-								BlockPos b = new BlockPos(Integer.valueOf(locs[0].replaceAll(":", "")), Integer.valueOf(locs[1].replaceAll(":", "")), Integer.valueOf(locs[2].replaceAll(":", "")));
+								BlockPos b = new BlockPos(Integer.valueOf(locs[0]), Integer.valueOf(locs[1]), Integer.valueOf(locs[2]));
 								TileEntity t = ctx.getServerHandler().field_147369_b.field_70170_p.func_175625_s(b);
 								if(t instanceof TileEntityExpChest && ContainerExpChest.isOpenAt(ctx.getServerHandler().field_147369_b, b))
 								{
@@ -83,17 +76,10 @@ public class ExpChestMessage implements IMessage
 							String[] vals = next.split("'");
 							if (vals.length > 2)
 							{
-								for(int i = 0; i < vals.length; i++)
-									vals[i] = vals[i].replaceAll("'", "");
-					
 								int val = Math.max(0, Integer.valueOf(vals[1]));
 
 								String[] locs = vals[2].split(":");
-								if (locs.length == 3)
-								{
-								}
-
-								BlockPos b = new BlockPos(Integer.valueOf(locs[0].replaceAll(":", "")), Integer.valueOf(locs[1].replaceAll(":", "")), Integer.valueOf(locs[2].replaceAll(":", "")));
+								BlockPos b = new BlockPos(Integer.valueOf(locs[0]), Integer.valueOf(locs[1]), Integer.valueOf(locs[2]));
 								TileEntity t = ctx.getServerHandler().field_147369_b.field_70170_p.func_175625_s(b);
 								if(t instanceof TileEntityExpChest && ContainerExpChest.isOpenAt(ctx.getServerHandler().field_147369_b, b))
 								{
