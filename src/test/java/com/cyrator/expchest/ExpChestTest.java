@@ -126,7 +126,7 @@ public class ExpChestTest
 		assertEquals(100, player.field_71067_cb);
 		assertEquals(0, chest.getExperienceTotal(player));
 		// Only the chest whose screen is open
-		player.openGui(ExpChest.instance, 0, player.field_70170_p, 1, 64, 1);
+		player.openGui(ExpChest.instance, ExpChest.ExpChestGuiID, player.field_70170_p, 1, 64, 1);
 		ExpChest.Network.sendToServer(new ExpChestMessage("P:R|T:A|0'50'0:64:0"));
 		assertEquals(100, player.field_71067_cb);
 	}
